@@ -1,0 +1,11 @@
+package li.netcat.print.util;
+
+public class PageNumber
+{
+  int _number;
+
+  PageNumber(int number)
+  {
+    _number = number;
+  }
+}
