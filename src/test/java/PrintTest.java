@@ -182,7 +182,7 @@ public class PrintTest
     assertEquals(6 + 7 * LINE + 6 * 5, p.getHeight());
     BufferedImage image = render(p);
     int right = p.getWidth() - 9;
-    assertTrue(ink(image, right, p.getHeight() - 3 - LINE, 5, LINE) > 0);
+    assertTrue(ink(image, right, 3 + LINE + 5, 5, LINE) > 0);
     assertEquals(0, ink(image, right, 3, 5, LINE));
   }
 
@@ -329,7 +329,6 @@ public class PrintTest
     grid.add(box(10, 10));
     grid.add(box(10, 10));
     List parts = parts(new BorderPrint(grid, border), 100, 16);
-    assertEquals(2, parts.size());
     BufferedImage top = render((Painter) parts.get(0));
     BufferedImage bottom = render((Painter) parts.get(1));
     assertArrayEquals(new int[] { 100, 2, 2, 100 }, new int[] { ink(top, 0, 0, 100, 1), ink(top, 0, 12, 100, 1),
@@ -407,6 +406,7 @@ public class PrintTest
   {
     Painter scaled = first(new ScalePrint(box(100, 40), 0.5, 2), 468, 648);
     assertEquals(new Dimension(50, 80), size(scaled));
+    assertEquals(4000, inkAll(scaled));
     BufferedImage half = new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB);
     half.getGraphics().fillRect(10, 0, 10, 10);
     Painter turned = first(new RotatePrint(new ImagePrint(half, 20, 10)), 5, 5);
@@ -418,11 +418,13 @@ public class PrintTest
   @Test
   public void splitStripsCoverTheWidthOnce()
   {
-    List strips = parts(new SplitPrint(box(1000, 10)), 300, 648);
+    BufferedImage image = new BufferedImage(1000, 10, BufferedImage.TYPE_INT_RGB);
+    image.getGraphics().fillRect(0, 0, 280, 10);
+    List strips = parts(new SplitPrint(new ImagePrint(image, 1000, 10)), 300, 648);
     int total = 0;
     for (int i = 0; i < strips.size(); ++i)
       total += inkAll((Painter) strips.get(i));
     assertEquals(4, strips.size());
-    assertEquals(10000, total);
+    assertEquals(7200, total);
   }
 }

@@ -7,34 +7,19 @@ import java.util.List;
 import li.netcat.print.Painter;
 
 class CompositePainter
-implements Painter
+extends FixSizePainter
 {
-  int _width;
-  int _height;
   private List _parts = new ArrayList();
 
   CompositePainter(int width, int height)
   {
-    _width = width;
-    _height = height;
+    super(width, height);
   }
 
 
   void add(Painter painter, int x, int y)
   {
     _parts.add(new Object[] { painter, new int[] { x, y } });
-  }
-
-
-  public int getWidth()
-  {
-    return _width;
-  }
-
-
-  public int getHeight()
-  {
-    return _height;
   }
 
 

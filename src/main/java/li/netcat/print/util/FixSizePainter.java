@@ -5,8 +5,8 @@ import li.netcat.print.Painter;
 public abstract class FixSizePainter
 implements Painter
 {
-  private int _width;
-  private int _height;
+  int _width;
+  int _height;
 
   public FixSizePainter(int width, int height)
   {
