@@ -82,8 +82,7 @@ implements TableDataModel
 
   public Object getHeaderTypeAt(int column)
   {
-    // Lazily caches the Class in a static field. A concurrent first call only repeats the lookup.
-    return stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass;
+    return String.class;
   }
 
 
@@ -117,33 +116,14 @@ implements TableDataModel
     // Only column 0 reports String. The rest report Number even though their values are formatted
     // strings.
     if (column == 0)
-      return stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass;
+      return String.class;
     else
-      return numberClass == null ? (numberClass = loadClass("java.lang.Number")) : numberClass;
+      return Number.class;
   }
 
 
   private String format(double price)
   {
     return format.format(price);
-  }
-
-
-  // static fields and methods
-
-  static Class stringClass;
-  static Class numberClass;
-
-  /**
-   * Turns the checked exception into an Error, so callers need no try block.
-   */
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException cause) {
-      // This should not happen.
-      throw new NoClassDefFoundError(cause.getMessage());
-    }
   }
 }

@@ -89,7 +89,7 @@ implements TableDataModel
 
   public Object getHeaderTypeAt(int column)
   {
-    return stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass;
+    return String.class;
   }
 
 
@@ -125,30 +125,14 @@ implements TableDataModel
     if (column == 0)
       return "this is an icon column";
     if (column == 1)
-      return stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass;
+      return String.class;
     else
-      return numberClass == null ? (numberClass = loadClass("java.lang.Number")) : numberClass;
+      return Number.class;
   }
 
 
   private String format(double price)
   {
     return format.format(price);
-  }
-
-
-  // static fields and methods
-
-  static Class stringClass;
-  static Class numberClass;
-
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException cause) {
-      // This should not happen.
-      throw new NoClassDefFoundError(cause.getMessage());
-    }
   }
 }

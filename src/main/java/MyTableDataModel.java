@@ -17,11 +17,8 @@ implements TableDataModel
 
   public Object getValueTypeAt(int row, int column)
   {
-    // Nested conditional: column 0 is String and every other column is Number, each lazily cached
-    // in a static field.
-    return column == 0 ?
-           stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass :
-           numberClass == null ? (numberClass = loadClass("java.lang.Number")) : numberClass;
+    // Column 0 is String and every other column is Number.
+    return column == 0 ? String.class : Number.class;
   }
 
   public boolean hasHeader()         { return true; }
@@ -33,7 +30,7 @@ implements TableDataModel
 
   public Object getHeaderTypeAt(int column)
   {
-    return stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass;
+    return String.class;
   }
 
   public boolean hasFooter()         { return false; }
@@ -49,22 +46,5 @@ implements TableDataModel
   public Object getFooterTypeAt(int column)
   {
     return null;
-  }
-
-  // static fields
-
-  static Class stringClass;
-  static Class numberClass;
-
-  // static methods
-
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException cause) {
-      // This should not happen.
-      throw new NoClassDefFoundError(cause.getMessage());
-    }
   }
 }
