@@ -57,7 +57,7 @@ public class TableColumnWidthExample
   public static Print createPrint4()
   {
     TablePrint p = createTable();
-    p.setColumnWidthConstraint(1, 2);
+    p.setColumnWidthConstraint(1, TablePrint.WIDTH_PREFERRED);
     p.setFitWidth(true);
     return p;
   }
