@@ -88,8 +88,6 @@ public class DecoratorExample
 
     DrawerPrintBorder drawerBorder = new DrawerPrintBorder();
     // Swapping the wrapping order changes which border is outermost.
-    BorderPrint dbp = new BorderPrint(hbp, drawerBorder);
-
-    return dbp;
+    return new BorderPrint(hbp, drawerBorder);
   }
 }
